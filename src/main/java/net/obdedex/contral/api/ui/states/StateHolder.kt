@@ -1,0 +1,3 @@
+package net.obdedex.contral.api.ui.states
+
+interface StateHolder
