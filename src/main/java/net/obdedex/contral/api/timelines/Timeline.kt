@@ -2,8 +2,10 @@ package net.obdedex.contral.api.timelines
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.paging.Pager
 import net.obdedex.contral.api.composers.Composer
+import net.obdedex.contral.api.ui.utils.compositionLocalOf
 
 interface Timeline {
     /**
@@ -21,3 +23,8 @@ interface Timeline {
     @Composable
     fun Render()
 }
+
+/**
+ * Lets nested composables read the enclosing timeline without passing it down.
+ */
+val LocalTimeline: ProvidableCompositionLocal<Timeline> by compositionLocalOf()
