@@ -2,6 +2,10 @@ package net.obdedex.contral.api.ui.utils
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import kotlin.reflect.KProperty
 
 class CompositionLocalDelegator<T>(factory: (defaultFactory: () -> T) -> ProvidableCompositionLocal<T>) {
@@ -21,4 +25,18 @@ class CompositionLocalDelegator<T>(factory: (defaultFactory: () -> T) -> Provida
         name = property.name
         return value
     }
+}
+
+/**
+ * The policy decides whether a newly provided value counts as a change; by default, values are
+ * compared with equals.
+ */
+fun <T> compositionLocalOf(
+    policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy(),
+): CompositionLocalDelegator<T> = CompositionLocalDelegator(
+    factory = { compositionLocalOf(policy, it) },
+)
+
+fun <T> staticCompositionLocalOf() = CompositionLocalDelegator<T> {
+    staticCompositionLocalOf(it)
 }
