@@ -1,5 +1,3 @@
-@file:JvmName("StatesKt")
-
 package net.obdedex.contral.api.ui.utils
 
 import androidx.compose.runtime.Composable
